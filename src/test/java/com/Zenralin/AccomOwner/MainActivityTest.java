@@ -1,0 +1,70 @@
+package com.Zenralin.AccomOwner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.Zenralin.AccomOwner.addPg.AddPg_Activity;
+import com.Zenralin.AccomOwner.addTenant.TenantMain;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    static void storePg(String uid, String id, String name) {
+        Map<String, Object> pg = new HashMap<>();
+        pg.put("PgName", name);
+        pg.put("PgId", id);
+        FirebaseFirestore.getInstance().document("Owner/" + uid + "/PG/" + id).set(pg);
+    }
+
+    @Test
+    public void listsTheOwnersPgsAndOpensThem() {
+        FirebaseAuth.getInstance().signIn("owner-main", "+911234567890", "Ravi");
+        storePg("owner-main", "pg1", "Green House");
+        storePg("owner-main", "pg2", "Blue House");
+        storePg("someone-else", "pg3", "Other House");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("owner-main", Constants.Uid);
+
+        RecyclerView list = activity.findViewById(R.id.pgList);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Blue House", ((TextView) list.getChildAt(1).findViewById(R.id.pgname)).getText().toString());
+        assertEquals("pg2", ((TextView) list.getChildAt(1).findViewById(R.id.pgid)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TenantMain.class.getName(), started.getComponent().getClassName());
+        assertEquals("pg2", started.getStringExtra("docId"));
+
+        activity.findViewById(R.id.addPgButton).performClick();
+        assertEquals(AddPg_Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void finishesWithNobodySignedIn() {
+        FirebaseAuth.getInstance().signOut();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertTrue(activity.isFinishing());
+        assertEquals("Sign in first", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,7 +1,6 @@
 #!/bin/bash
-# Run by Maven in generate-sources: unpacks the AARs that copy-dependencies put in target/aar, adds
-# their classes to target/classes, makes R for the app and each library with Debian's aapt, and
-# tells Robolectric where the linked resources and the manifest are.
+# Run by Maven: puts the classes of the AARs in target/aar on the class path, makes R with aapt and
+# tells Robolectric where the resources and the manifest are.
 set -e
 cd target
 packages=() res=()

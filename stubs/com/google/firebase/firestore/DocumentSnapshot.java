@@ -21,6 +21,10 @@ public class DocumentSnapshot {
         return id;
     }
 
+    public Map<String, Object> getData() {
+        return data;
+    }
+
     /** A new bean with each stored field passed to its setter of that name: "Fees" to setFees. */
     public <T> T toObject(Class<T> valueType) {
         if (data == null)

@@ -1,13 +1,6 @@
-// Stand-in for Cloud Firestore's annotation that marks a field for the server's time: see
-// FirebaseFirestore. The in-memory store has no server, so nothing reads it.
+// Stand-in for Cloud Firestore's mark on a field that the server fills with its time: see
+// FirebaseFirestore. The app writes maps, never such a field, so nothing reads it.
 package com.google.firebase.firestore;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
-@Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.FIELD, ElementType.METHOD})
 public @interface ServerTimestamp {
 }

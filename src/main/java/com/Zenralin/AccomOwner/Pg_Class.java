@@ -10,12 +10,6 @@ public class Pg_Class {
      */
     private String id;
 
-    /**
-     * toObject needs this public no-argument constructor to build instances.
-     */
-    public Pg_Class() {
-    }
-
     public String getId() {
         return id;
     }

@@ -1,7 +1,6 @@
 package com.Zenralin.AccomOwner;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,34 +15,23 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    static void storePg(String uid, String id, String name) {
-        Map<String, Object> pg = new HashMap<>();
-        pg.put("PgName", name);
-        pg.put("PgId", id);
-        FirebaseFirestore.getInstance().document("Owner/" + uid + "/PG/" + id).set(pg);
-    }
-
     @Test
     public void listsTheOwnersPgsAndOpensThem() {
         FirebaseAuth.getInstance().signIn("owner-main", "+911234567890", "Ravi");
-        storePg("owner-main", "pg1", "Green House");
-        storePg("owner-main", "pg2", "Blue House");
-        storePg("someone-else", "pg3", "Other House");
+        for (String[] pg : new String[][]{{"owner-main", "pg1", "Green House"}, {"owner-main", "pg2", "Blue House"}, {"other", "pg3", "Other"}})
+            FirebaseFirestore.getInstance().document("Owner/" + pg[0] + "/PG/" + pg[1]).set(Map.of("PgName", pg[2], "PgId", pg[1]));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("owner-main", Constants.Uid);
-
         RecyclerView list = activity.findViewById(R.id.pgList);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
@@ -55,7 +43,6 @@ public class MainActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(TenantMain.class.getName(), started.getComponent().getClassName());
         assertEquals("pg2", started.getStringExtra("docId"));
-
         activity.findViewById(R.id.addPgButton).performClick();
         assertEquals(AddPg_Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

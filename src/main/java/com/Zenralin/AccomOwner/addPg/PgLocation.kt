@@ -24,13 +24,17 @@ class PgLocation : AppCompatActivity() {
         pg["Floors"] = intent.getStringExtra("floors")
         pg["Area"] = intent.getStringExtra("area")
         pg["Gender"] = intent.getStringExtra("gender")
-        document.set(pg)
-
-        Toast.makeText(this, "PG Added", Toast.LENGTH_LONG).show()
-        // Back to the PG list, leaving the form off the back stack.
-        val myIntent = Intent(this@PgLocation, MainActivity::class.java)
-        myIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        startActivity(myIntent)
-        finish()
+        document.set(pg).addOnSuccessListener {
+            Toast.makeText(this, "PG Added", Toast.LENGTH_LONG).show()
+            // Back to the PG list, leaving the form off the back stack.
+            val myIntent = Intent(this@PgLocation, MainActivity::class.java)
+            myIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            startActivity(myIntent)
+            finish()
+        }.addOnFailureListener {
+            // Back to the filled form.
+            Toast.makeText(this, "PG insert Failed", Toast.LENGTH_LONG).show()
+            finish()
+        }
     }
 }

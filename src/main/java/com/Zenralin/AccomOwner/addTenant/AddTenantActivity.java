@@ -151,17 +151,15 @@ public class AddTenantActivity extends AppCompatActivity {
                 public void onSuccess(DocumentReference documentReference) {
                     Log.e("AddTenantActivity", "Tenant Inserted");
                     Toast.makeText(AddTenantActivity.this, "Tenant Inserted", Toast.LENGTH_LONG).show();
-
+                    finish();
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
                     Log.e("AddTenantActivity", "Tenant insert Failed");
+                    Toast.makeText(AddTenantActivity.this, "Tenant insert Failed", Toast.LENGTH_LONG).show();
                 }
             });
-            // Runs straight after the write is started, without waiting for it. The result only
-            // reaches the Toast and the log.
-            finish();
         }
     }
 

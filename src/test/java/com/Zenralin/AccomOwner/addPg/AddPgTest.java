@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.*;
 
 import com.Zenralin.AccomOwner.*;
@@ -91,7 +92,9 @@ public class AddPgTest {
         Intent form = shadowOf(activity).getNextStartedActivity();
         assertEquals(PgLocation.class.getName(), form.getComponent().getClassName());
 
-        PgLocation saving = Robolectric.buildActivity(PgLocation.class, form).setup().get();
+        PgLocation saving = Robolectric.buildActivity(PgLocation.class, form).create().get();
+        assertNull(shadowOf(saving).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("PG Added", ShadowToast.getTextOfLatestToast());
         Intent back = shadowOf(saving).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());

@@ -59,8 +59,9 @@ public class TenantTest {
 
         ((EditText) activity.findViewById(R.id.roomno)).setText("101");
         activity.findViewById(R.id.addTenantButton).performClick();
-        assertTrue(activity.isFinishing());
+        assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
         assertEquals("Tenant Inserted", ShadowToast.getTextOfLatestToast());
         List<DocumentSnapshot> stored = new ArrayList<>();
         FirebaseFirestore.getInstance().collection("Owner/owner-t/PG/pg-add/Tenant").get().getResult().forEach(stored::add);

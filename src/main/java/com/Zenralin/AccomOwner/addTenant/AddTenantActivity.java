@@ -58,13 +58,13 @@ public class AddTenantActivity extends AppCompatActivity {
     public void feesDatePickerDialog(View v) {
         // Both pickers use the tag "datePicker". The only difference is which TextView their
         // onDateSet fills.
-        DialogFragment newFragment = new DatePickerFragment2();
+        DialogFragment newFragment = new FeesDatePickerFragment();
         newFragment.show(getSupportFragmentManager(), "datePicker");
     }
 
     //calls datepicker
     public void entryDatePickerDialog(View v) {
-        DialogFragment newFragment = new DatePickerFragment();
+        DialogFragment newFragment = new EntryDatePickerFragment();
         newFragment.show(getSupportFragmentManager(), "datePicker");
     }
 
@@ -73,7 +73,7 @@ public class AddTenantActivity extends AppCompatActivity {
     /**
      * Date picker for the fees date. It opens on today's date.
      */
-    public static class DatePickerFragment2 extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+    public static class FeesDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
         @NonNull
         @Override
@@ -100,9 +100,9 @@ public class AddTenantActivity extends AppCompatActivity {
 
 
     /**
-     * Date picker for the entry date. It formats the date the same way as DatePickerFragment2.
+     * Date picker for the entry date. It formats the date the same way as FeesDatePickerFragment.
      */
-    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+    public static class EntryDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
         @NonNull
         @Override
@@ -132,21 +132,21 @@ public class AddTenantActivity extends AppCompatActivity {
         if (tenantname.getText().toString().equals("") || phoneno.getText().toString().equals("") || entryDate.getText().toString().equals("") || fees.getText().toString().equals("") || feesDate.getText().toString().equals("") || roomno.getText().toString().equals("")) {
             Toast.makeText(this, "Enter all fields", Toast.LENGTH_LONG).show();
         } else {
-            Map<String, Object> dataoSave = new HashMap<>();
-            dataoSave.put("TenantName", tenantname.getText().toString());
-            dataoSave.put("Phone", phoneno.getText().toString());
-            dataoSave.put("EntryDate", entryDate.getText().toString());
+            Map<String, Object> dataToSave = new HashMap<>();
+            dataToSave.put("TenantName", tenantname.getText().toString());
+            dataToSave.put("Phone", phoneno.getText().toString());
+            dataToSave.put("EntryDate", entryDate.getText().toString());
             // Fees is stored as text, not a number. Dates are stored as the displayed text, not as
             // timestamps.
-            dataoSave.put("Fees", fees.getText().toString());
-            dataoSave.put("FeesDate", feesDate.getText().toString());
-            dataoSave.put("RoomNo", roomno.getText().toString());
+            dataToSave.put("Fees", fees.getText().toString());
+            dataToSave.put("FeesDate", feesDate.getText().toString());
+            dataToSave.put("RoomNo", roomno.getText().toString());
 
 
             // The tenant goes under the PG in Constants.docid, belonging to the owner in
             // Constants.Uid. Firestore assigns the new document's id.
             CollectionReference collectionReference = FirebaseFirestore.getInstance().collection("Owner/" + Constants.Uid + "/PG/" + Constants.docid + "/Tenant");
-            collectionReference.add(dataoSave).addOnSuccessListener(new OnSuccessListener<DocumentReference>() {
+            collectionReference.add(dataToSave).addOnSuccessListener(new OnSuccessListener<DocumentReference>() {
                 @Override
                 public void onSuccess(DocumentReference documentReference) {
                     Log.e("AddTenantActivity", "Tenant Inserted");

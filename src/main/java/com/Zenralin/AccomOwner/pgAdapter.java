@@ -32,11 +32,11 @@ public class pgAdapter extends RecyclerView.Adapter<pgAdapter.ViewHolder> {
 
         public ViewHolder(View v) {
             super(v);
-            pgname=(TextView)v.findViewById(R.id.pgname);
-            pgid=(TextView)v.findViewById(R.id.pgid);
+            pgname=v.findViewById(R.id.pgname);
+            pgid=v.findViewById(R.id.pgid);
             // The inmates and noOfBeds views are never given text in onBindViewHolder.
-            inmates=(TextView)v.findViewById(R.id.feesdate);
-            noOfBeds=(TextView)v.findViewById(R.id.noofbeds);
+            inmates=v.findViewById(R.id.feesdate);
+            noOfBeds=v.findViewById(R.id.noofbeds);
 
         }
     }
@@ -61,10 +61,10 @@ public class pgAdapter extends RecyclerView.Adapter<pgAdapter.ViewHolder> {
             public void onClick(View v) {
                 // Reads the position at click time, not bind time, so the tap follows the row if
                 // items have moved since binding.
-                final Pg_Class pgClass1 = mDataset.get(holder.getAdapterPosition());
+                final Pg_Class pgClass = mDataset.get(holder.getAdapterPosition());
                 Intent intent = new Intent(v.getContext(), TenantMain.class);
                 // TenantMain receives the PG document id under the key "docId".
-                intent.putExtra("docId", pgClass1.getId());
+                intent.putExtra("docId", pgClass.getId());
                 v.getContext().startActivity(intent);
             }
         });

@@ -28,7 +28,7 @@ class Add_Location : AppCompatActivity() {
         val area=(findViewById(R.id.locationEt) as EditText).text.toString()
 
         // On blank input no result is set and the screen stays open.
-        if((findViewById(R.id.locationEt) as EditText).text.toString().isBlank())
+        if(area.isBlank())
         {
             Toast.makeText(this,"Enter a location",Toast.LENGTH_LONG).show()
         }

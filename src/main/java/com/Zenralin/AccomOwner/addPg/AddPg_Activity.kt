@@ -44,9 +44,8 @@ class AddPg_Activity : AppCompatActivity() {
                 android.R.layout.simple_spinner_item, spinnerArray)
         adapter.setDropDownViewResource(android.R.layout.simple_list_item_1)
 
-        val sItems: Spinner
-        sItems=findViewById(R.id.spinner) as Spinner
-        sItems.setAdapter(adapter)
+        val spinner:Spinner=findViewById(R.id.spinner)
+        spinner.setAdapter(adapter)
 
 
         val auth=FirebaseAuth.getInstance()
@@ -60,7 +59,6 @@ class AddPg_Activity : AppCompatActivity() {
 
 
 
-        val spinner:Spinner=findViewById(R.id.spinner) as Spinner
         spinner.setOnItemSelectedListener(object:AdapterView.OnItemSelectedListener{
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 TODO("not implemented")
@@ -95,9 +93,9 @@ class AddPg_Activity : AppCompatActivity() {
 
     fun location_update(view: View)
     {
-        val myIntent = Intent(this@AddPg_Activity, PgLocation::class.java)
+        val myIntent = Intent(this, PgLocation::class.java)
 
-        val ownerNameET:EditText=findViewById(R.id.ownername) as EditText
+        val ownerNameET:EditText=findViewById(R.id.ownername)
         val ownerName=ownerNameET.text.toString()
         // The fields are checked in this order. The first blank one stops submission with the same
         // generic message.
@@ -106,28 +104,28 @@ class AddPg_Activity : AppCompatActivity() {
             return
          }
 
-        val pgNameET:EditText=findViewById(R.id.pgname) as EditText
+        val pgNameET:EditText=findViewById(R.id.pgname)
         val pgName=pgNameET.text.toString()
         if(pgName.isBlank()) {
             Toast.makeText(this,"Enter all fields",Toast.LENGTH_LONG).show()
             return
         }
 
-        val phoneET:EditText=findViewById(R.id.phone) as EditText
+        val phoneET:EditText=findViewById(R.id.phone)
         val phn=phoneET.text.toString()
         if(phn.isBlank()) {
             Toast.makeText(this,"Enter all fields",Toast.LENGTH_LONG).show()
             return
         }
 
-        val roomsET:EditText=findViewById(R.id.rooms) as EditText
+        val roomsET:EditText=findViewById(R.id.rooms)
         val rooms=roomsET.text.toString()
         if(rooms.isBlank()) {
             Toast.makeText(this,"Enter all fields",Toast.LENGTH_LONG).show()
             return
         }
 
-        val floorsET:EditText=findViewById(R.id.floors) as EditText
+        val floorsET:EditText=findViewById(R.id.floors)
         val floors=floorsET.text.toString()
         if(floors.isBlank()) {
             Toast.makeText(this,"Enter all fields",Toast.LENGTH_LONG).show()
@@ -146,11 +144,11 @@ class AddPg_Activity : AppCompatActivity() {
 
 
         // Every value travels as a String extra, so rooms and floors are passed unparsed.
-        myIntent.putExtra("owner", (findViewById(R.id.ownername) as EditText).text.toString())
-        myIntent.putExtra("phone", (findViewById(R.id.phone) as EditText).text.toString())
-        myIntent.putExtra("pgname", (findViewById(R.id.pgname) as EditText).text.toString())
-        myIntent.putExtra("rooms", (findViewById(R.id.rooms) as EditText).text.toString())
-        myIntent.putExtra("floors", (findViewById(R.id.floors) as EditText).text.toString())
+        myIntent.putExtra("owner", ownerName)
+        myIntent.putExtra("phone", phn)
+        myIntent.putExtra("pgname", pgName)
+        myIntent.putExtra("rooms", rooms)
+        myIntent.putExtra("floors", floors)
         myIntent.putExtra("area",area)
         // The flag sent is the opposite of the switch: checked sends "false", unchecked sends
         // "true".
